@@ -1,0 +1,95 @@
+package de.norlenex.sleepplugin.events;
+
+import de.norlenex.sleepplugin.Main;
+import de.norlenex.sleepplugin.commands.MenuCommand;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class InventoryClickEnglish implements Listener {
+    @EventHandler
+    public void onClick(InventoryClickEvent e) {
+        Main.getPlugin().reloadConfig();
+        ItemStack currentdelay = new ItemStack(Material.WHITE_STAINED_GLASS_PANE);
+        ItemMeta delaymeta = currentdelay.getItemMeta();
+        delaymeta.setDisplayName("The current delay is " + Main.getPlugin().getConfig().getInt("Delay") + " ticks");
+        currentdelay.setItemMeta(delaymeta);
+        MenuCommand.inv1.setItem(4, currentdelay);
+
+        if (e.getInventory() == MenuCommand.inv || e.getInventory() == MenuCommand.inv1) {
+            if (e.getCurrentItem() == null) {
+                return;
+            }
+
+
+            if (e.getCurrentItem().equals(MenuCommand.chatmessage)) {
+                if (Main.getPlugin().getConfig().getString("Chatmessage").equals("true")) {
+                    Main.getPlugin().getConfig().set("Chatmessage", "false");
+                } else {
+                    Main.getPlugin().getConfig().set("Chatmessage", "true");
+                }
+                Main.getPlugin().saveConfig();
+                if (Main.getPlugin().getConfig().getString("Chatmessage").equals("true")) {
+                    Bukkit.broadcastMessage(ChatColor.ITALIC + "Chatmessages are now activated");
+                } else {
+                    Bukkit.broadcastMessage(ChatColor.ITALIC + "Chatmessages are now deactivated");
+                }
+            } else if (e.getCurrentItem().equals(MenuCommand.language)) {
+                if (Main.getPlugin().getConfig().getString("Language").equals("german")) {
+                    Main.getPlugin().getConfig().set("Language", "english");
+                } else {
+                    Main.getPlugin().getConfig().set("Language", "german");
+                }
+                Main.getPlugin().saveConfig();
+                Bukkit.broadcastMessage(ChatColor.ITALIC + "The Language is now set to " + Main.getPlugin().getConfig().getString("Language"));
+            } else if (e.getCurrentItem().equals(MenuCommand.delay)) {
+                Player p = (Player) e.getWhoClicked();
+                p.openInventory(MenuCommand.inv1);
+            } else if (e.getCurrentItem().equals(MenuCommand.back1)) {
+                Main.getPlugin().getConfig().set("Delay", Main.getPlugin().getConfig().getInt("Delay") - 1);
+                Main.getPlugin().saveConfig();
+                delaymeta.setDisplayName("The current delay is " + Main.getPlugin().getConfig().getInt("Delay") + " ticks");
+                currentdelay.setItemMeta(delaymeta);
+                MenuCommand.inv1.setItem(4, currentdelay);
+            } else if (e.getCurrentItem().equals(MenuCommand.back5)) {
+                Main.getPlugin().getConfig().set("Delay", Main.getPlugin().getConfig().getInt("Delay") - 5);
+                Main.getPlugin().saveConfig();
+                delaymeta.setDisplayName("The current delay is " + Main.getPlugin().getConfig().getInt("Delay") + " ticks");
+                currentdelay.setItemMeta(delaymeta);
+                MenuCommand.inv1.setItem(4, currentdelay);
+            } else if (e.getCurrentItem().equals(MenuCommand.back10)) {
+                Main.getPlugin().getConfig().set("Delay", Main.getPlugin().getConfig().getInt("Delay") - 10);
+                Main.getPlugin().saveConfig();
+                delaymeta.setDisplayName("The current delay is " + Main.getPlugin().getConfig().getInt("Delay") + " ticks");
+                currentdelay.setItemMeta(delaymeta);
+                MenuCommand.inv1.setItem(4, currentdelay);
+            } else if (e.getCurrentItem().equals(MenuCommand.forward1)) {
+                Main.getPlugin().getConfig().set("Delay", Main.getPlugin().getConfig().getInt("Delay") + 1);
+                Main.getPlugin().saveConfig();
+                delaymeta.setDisplayName("The current delay is " + Main.getPlugin().getConfig().getInt("Delay") + " ticks");
+                currentdelay.setItemMeta(delaymeta);
+                MenuCommand.inv1.setItem(4, currentdelay);
+            } else if (e.getCurrentItem().equals(MenuCommand.forward5)) {
+                Main.getPlugin().getConfig().set("Delay", Main.getPlugin().getConfig().getInt("Delay") + 5);
+                Main.getPlugin().saveConfig();
+                delaymeta.setDisplayName("The current delay is " + Main.getPlugin().getConfig().getInt("Delay") + " ticks");
+                currentdelay.setItemMeta(delaymeta);
+                MenuCommand.inv1.setItem(4, currentdelay);
+            } else if (e.getCurrentItem().equals(MenuCommand.forward10)) {
+                Main.getPlugin().getConfig().set("Delay", Main.getPlugin().getConfig().getInt("Delay") + 10);
+                Main.getPlugin().saveConfig();
+                delaymeta.setDisplayName("The current delay is " + Main.getPlugin().getConfig().getInt("Delay") + " ticks");
+                currentdelay.setItemMeta(delaymeta);
+                MenuCommand.inv1.setItem(4, currentdelay);
+            }
+            e.setCancelled(true);
+        }
+    }
+}
