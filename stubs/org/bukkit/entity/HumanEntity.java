@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft server's Bukkit API, not the real one: only what SleepPlugin calls.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface HumanEntity extends CommandSender {
+}

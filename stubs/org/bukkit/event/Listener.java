@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's Bukkit API, not the real one: only what SleepPlugin calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
