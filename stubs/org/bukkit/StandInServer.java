@@ -85,7 +85,7 @@ public class StandInServer implements PluginManager, BukkitScheduler {
         String[] words = line.trim().split("\\s+");
         Player player = words.length > 1 ? players.get(words[1]) : null;
         switch (words[0]) {
-            case "", "#" -> {
+            case "" -> {
             }
             case "join" -> players.put(words[1], new Player(words[1]));
             case "cmd" -> {
