@@ -14,7 +14,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class MenuCommand implements CommandExecutor {
     public static Inventory inv = Bukkit.createInventory(null, 9, "SkipNight menu");
-    public static Inventory inv1 = Bukkit.createInventory(null, 9, "Delay menu");
+    public static Inventory delayInv = Bukkit.createInventory(null, 9, "Delay menu");
 
     public static ItemStack back1 = ItemStackBuilder.builditemstack(Material.RED_STAINED_GLASS_PANE,
             "1 tick shorter",
@@ -69,12 +69,12 @@ public class MenuCommand implements CommandExecutor {
         inv.setItem(1, language);
         inv.setItem(2, delay);
 
-        inv1.setItem(0, back1);
-        inv1.setItem(1, back5);
-        inv1.setItem(2, back10);
-        inv1.setItem(6, forward1);
-        inv1.setItem(7, forward5);
-        inv1.setItem(8, forward10);
+        delayInv.setItem(0, back1);
+        delayInv.setItem(1, back5);
+        delayInv.setItem(2, back10);
+        delayInv.setItem(6, forward1);
+        delayInv.setItem(7, forward5);
+        delayInv.setItem(8, forward10);
 
         p.openInventory(inv);
         return false;

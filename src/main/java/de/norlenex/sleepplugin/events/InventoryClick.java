@@ -21,9 +21,9 @@ public class InventoryClick implements Listener {
         ItemMeta delaymeta = currentdelay.getItemMeta();
         delaymeta.setDisplayName("Das aktuelle Delay ist " + Main.getPlugin().getConfig().getInt("Delay") + " Ticks");
         currentdelay.setItemMeta(delaymeta);
-        MenuCommand.inv1.setItem(4, currentdelay);
+        MenuCommand.delayInv.setItem(4, currentdelay);
 
-        if (e.getInventory() == MenuCommand.inv || e.getInventory() == MenuCommand.inv1) {
+        if (e.getInventory() == MenuCommand.inv || e.getInventory() == MenuCommand.delayInv) {
             if (e.getCurrentItem() == null) {
                 return;
             }
@@ -50,43 +50,43 @@ public class InventoryClick implements Listener {
                 Bukkit.broadcastMessage(ChatColor.ITALIC + "Die Sprache ist nun auf " + Main.getPlugin().getConfig().getString("Language") + " gestellt");
             } else if (e.getCurrentItem().equals(MenuCommand.delay)) {
                 Player p = (Player) e.getWhoClicked();
-                p.openInventory(MenuCommand.inv1);
+                p.openInventory(MenuCommand.delayInv);
             } else if (e.getCurrentItem().equals(MenuCommand.back1)) {
                 Main.getPlugin().getConfig().set("Delay", Main.getPlugin().getConfig().getInt("Delay") - 1);
                 Main.getPlugin().saveConfig();
                 delaymeta.setDisplayName("Das aktuelle Delay ist " + Main.getPlugin().getConfig().getInt("Delay") + " Ticks");
                 currentdelay.setItemMeta(delaymeta);
-                MenuCommand.inv1.setItem(4, currentdelay);
+                MenuCommand.delayInv.setItem(4, currentdelay);
             } else if (e.getCurrentItem().equals(MenuCommand.back5)) {
                 Main.getPlugin().getConfig().set("Delay", Main.getPlugin().getConfig().getInt("Delay") - 5);
                 Main.getPlugin().saveConfig();
                 delaymeta.setDisplayName("Das aktuelle Delay ist " + Main.getPlugin().getConfig().getInt("Delay") + " Ticks");
                 currentdelay.setItemMeta(delaymeta);
-                MenuCommand.inv1.setItem(4, currentdelay);
+                MenuCommand.delayInv.setItem(4, currentdelay);
             } else if (e.getCurrentItem().equals(MenuCommand.back10)) {
                 Main.getPlugin().getConfig().set("Delay", Main.getPlugin().getConfig().getInt("Delay") - 10);
                 Main.getPlugin().saveConfig();
                 delaymeta.setDisplayName("Das aktuelle Delay ist " + Main.getPlugin().getConfig().getInt("Delay") + " Ticks");
                 currentdelay.setItemMeta(delaymeta);
-                MenuCommand.inv1.setItem(4, currentdelay);
+                MenuCommand.delayInv.setItem(4, currentdelay);
             } else if (e.getCurrentItem().equals(MenuCommand.forward1)) {
                 Main.getPlugin().getConfig().set("Delay", Main.getPlugin().getConfig().getInt("Delay") + 1);
                 Main.getPlugin().saveConfig();
                 delaymeta.setDisplayName("Das aktuelle Delay ist " + Main.getPlugin().getConfig().getInt("Delay") + " Ticks");
                 currentdelay.setItemMeta(delaymeta);
-                MenuCommand.inv1.setItem(4, currentdelay);
+                MenuCommand.delayInv.setItem(4, currentdelay);
             } else if (e.getCurrentItem().equals(MenuCommand.forward5)) {
                 Main.getPlugin().getConfig().set("Delay", Main.getPlugin().getConfig().getInt("Delay") + 5);
                 Main.getPlugin().saveConfig();
                 delaymeta.setDisplayName("Das aktuelle Delay ist " + Main.getPlugin().getConfig().getInt("Delay") + " Ticks");
                 currentdelay.setItemMeta(delaymeta);
-                MenuCommand.inv1.setItem(4, currentdelay);
+                MenuCommand.delayInv.setItem(4, currentdelay);
             } else if (e.getCurrentItem().equals(MenuCommand.forward10)) {
                 Main.getPlugin().getConfig().set("Delay", Main.getPlugin().getConfig().getInt("Delay") + 10);
                 Main.getPlugin().saveConfig();
                 delaymeta.setDisplayName("Das aktuelle Delay ist " + Main.getPlugin().getConfig().getInt("Delay") + " Ticks");
                 currentdelay.setItemMeta(delaymeta);
-                MenuCommand.inv1.setItem(4, currentdelay);
+                MenuCommand.delayInv.setItem(4, currentdelay);
             }
             e.setCancelled(true);
         }
