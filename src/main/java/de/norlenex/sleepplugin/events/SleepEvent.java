@@ -12,15 +12,15 @@ import org.bukkit.event.player.PlayerBedLeaveEvent;
 
 public class SleepEvent implements Listener {
 
-    private int i = 0;
+    private int sleepers = 0;
 
     @EventHandler
     public void onSleep(PlayerBedEnterEvent e) {
         Main.getPlugin().reloadConfig();
         Player p = e.getPlayer();
         if (e.getBedEnterResult().equals(PlayerBedEnterEvent.BedEnterResult.OK)) {
-            i++;
-            if (Bukkit.getOnlinePlayers().size() / 2 == i) {
+            sleepers++;
+            if (Bukkit.getOnlinePlayers().size() / 2 == sleepers) {
                 Bukkit.getScheduler().runTaskLater(Main.getPlugin(), new Runnable() {
                     public void run() {
                         if (Bukkit.getWorld("world").isThundering() || Bukkit.getWorld("world").hasStorm()) {
@@ -38,10 +38,10 @@ public class SleepEvent implements Listener {
             }
 
             if (!(Bukkit.getOnlinePlayers().size() == 1)) {
-                if (i == 1) {
-                    Bukkit.broadcastMessage("Momentan liegt " + i + " von " + Bukkit.getOnlinePlayers().size() + " Spielern im Bett");
+                if (sleepers == 1) {
+                    Bukkit.broadcastMessage("Momentan liegt " + sleepers + " von " + Bukkit.getOnlinePlayers().size() + " Spielern im Bett");
                 } else {
-                    Bukkit.broadcastMessage("Momentan liegen " + i + " von " + Bukkit.getOnlinePlayers().size() + " Spielern im Bett");
+                    Bukkit.broadcastMessage("Momentan liegen " + sleepers + " von " + Bukkit.getOnlinePlayers().size() + " Spielern im Bett");
                 }
             }
         }
@@ -50,7 +50,7 @@ public class SleepEvent implements Listener {
     @EventHandler
     public void onWakeup(PlayerBedLeaveEvent e) {
         Player p = e.getPlayer();
-        i--;
+        sleepers--;
         if (Main.getPlugin().getConfig().getString("Chatmessage").equalsIgnoreCase("true")) {
             Bukkit.broadcastMessage(ChatColor.RED + p.getName() + " schläft jetzt nicht mehr");
         }

@@ -12,15 +12,15 @@ import org.bukkit.event.player.PlayerBedLeaveEvent;
 
 public class SleepEventEnglish implements Listener {
 
-    private int i = 0;
+    private int sleepers = 0;
 
     @EventHandler
     public void onSleep(PlayerBedEnterEvent e){
         Main.getPlugin().reloadConfig();
         Player p = e.getPlayer();
         if (e.getBedEnterResult().equals(PlayerBedEnterEvent.BedEnterResult.OK)) {
-            i++;
-            if (Bukkit.getOnlinePlayers().size() / 2 == i){
+            sleepers++;
+            if (Bukkit.getOnlinePlayers().size() / 2 == sleepers){
                 Bukkit.getScheduler().runTaskLater(Main.getPlugin(), new Runnable() {
                     public void run() {
                         if (Bukkit.getWorld("world").isThundering() || Bukkit.getWorld("world").hasStorm()){
@@ -38,10 +38,10 @@ public class SleepEventEnglish implements Listener {
             }
 
             if (!(Bukkit.getOnlinePlayers().size() == 1)){
-                if (i == 1){
-                    Bukkit.broadcastMessage(i + " out of " + Bukkit.getOnlinePlayers().size() + " players is currently sleeping");
+                if (sleepers == 1){
+                    Bukkit.broadcastMessage(sleepers + " out of " + Bukkit.getOnlinePlayers().size() + " players is currently sleeping");
                 } else {
-                    Bukkit.broadcastMessage(i + " out of " + Bukkit.getOnlinePlayers().size() + " players are currently sleeping");
+                    Bukkit.broadcastMessage(sleepers + " out of " + Bukkit.getOnlinePlayers().size() + " players are currently sleeping");
                 }
             }
         }
@@ -50,7 +50,7 @@ public class SleepEventEnglish implements Listener {
     @EventHandler
     public void onWakeup(PlayerBedLeaveEvent e){
         Player p = e.getPlayer();
-        i--;
+        sleepers--;
         if (Main.getPlugin().getConfig().getString("Chatmessage").equalsIgnoreCase("true")){
             Bukkit.broadcastMessage(ChatColor.RED + p.getName() + " is not sleeping anymore");
         }
